@@ -1,0 +1,8 @@
+// Stand-in for Create's ValueSettingsBoard.
+package com.simibubi.create.foundation.blockEntity.behaviour;
+
+import java.util.List;
+import net.minecraft.network.chat.Component;
+
+public record ValueSettingsBoard(List<Component> rows) {
+}
