@@ -61,6 +61,7 @@ class JobsTest {
 
     @Test
     void gaugeLabelAbbreviatesCounts() throws Exception {
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
         play("label 64 64000 96000 5 satisfied\nlabel 1 2000000 999 0 upTo promisedSatisfied\nlabel 1 1 1000000000 0\n"
                 + "label 64 0 640 0\nlabel 64 10 640 0 waitingForNetwork\nlabel none 10 1 0\n",
                 "'   1.5k▤' #D7FFA8\n'⏶' \n'/' #FFFFFF\n'64k▤  ' #F1EFE8", "'   999' #FFCD75\n'' \n'/' #FFFFFF\n'2m  '",

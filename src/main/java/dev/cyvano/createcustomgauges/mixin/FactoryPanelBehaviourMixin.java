@@ -15,6 +15,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
+import java.util.Locale;
+
 /**
  * Abbreviates large counts in a Factory Gauge's count label (e.g. "1m /64k\u25a4").
  */
@@ -94,7 +96,7 @@ public abstract class FactoryPanelBehaviourMixin extends FilteringBehaviour {
 
     /** Renders {@code 1.0} as {@code "1"}, {@code 1.5} as {@code "1.5"}, etc. */
     private static String trimTrailingZero(double d) {
-        String s = String.format("%.1f", d);
+        String s = String.format(Locale.ROOT, "%.1f", d);
         return s.endsWith(".0") ? s.substring(0, s.length() - 2) : s;
     }
 
