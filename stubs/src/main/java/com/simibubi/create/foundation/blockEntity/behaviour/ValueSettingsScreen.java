@@ -31,8 +31,5 @@ public class ValueSettingsScreen extends AbstractSimiScreen {
     }
 
     @Override
-    protected void renderWindow(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {
-        for (int i = 0; i < board.rows().size(); i++)
-            graphics.drawCenteredString(font, board.rows().get(i), width / 2, height / 2 + 20 * i - 10, 0xFFFFFF);
-    }
+    protected void renderWindow(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {}
 }
