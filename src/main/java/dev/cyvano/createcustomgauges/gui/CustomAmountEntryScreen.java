@@ -15,6 +15,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Custom-amount entry screen shown when a player middle-clicks a Factory Gauge.
  *
@@ -156,8 +158,8 @@ public class CustomAmountEntryScreen extends Screen {
 
     @Override
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
-        // Enter (257 = GLFW_KEY_ENTER) or numpad Enter (335) triggers Confirm.
-        if (keyCode == 257 || keyCode == 335) {
+        // Enter or numpad Enter triggers Confirm.
+        if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_KP_ENTER) {
             confirm();
             return true;
         }

@@ -14,6 +14,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.level.Level;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
@@ -49,8 +50,7 @@ public abstract class ValueSettingsScreenMixin extends Screen {
      */
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        // button == 2 is the middle mouse button (0 = left/attack, 1 = right/use, 2 = middle).
-        if (button == 2 && isFactoryGauge()) {
+        if (button == GLFW.GLFW_MOUSE_BUTTON_MIDDLE && isFactoryGauge()) {
             // The entry screen starts from the row and value in initialSettings.
             Minecraft.getInstance().setScreen(
                 new CustomAmountEntryScreen(pos, netId, board, initialSettings.row(), initialSettings.value())
